@@ -1,11 +1,8 @@
-// Stand-in for the department's feed and directory server, which cannot be had here. Run from the
-// project's root: java stubs/Backend.java [port] (8642 by default, as res/values/strings.xml's
-// backend_url). Every answer is computed from the request and the data under stubs/:
-//   GET  /search?name=Q    directory.xml's entries whose name contains Q, any case
-//   GET  /details?name=N   the entry whose name is N
-//   GET  /athletics        athletics.xml's events, each team image turned into a URL of this server
-//   GET  /teams/X.png      a team image
-//   POST /register         regId=ID: a device's push registration, kept and printed
+// Stand-in for the department's feed and directory server, which cannot be had here. From the
+// project's root: java stubs/Backend.java [port] (8642, as backend_url in strings.xml). It answers
+// from the request and the data in stubs/: GET /search?name=Q (directory.xml's entries whose name
+// contains Q, any case), /details?name=N (the entry named N), /athletics (athletics.xml, each team
+// image made a URL of this server), /teams/X.png, and POST /register (regId=ID: kept and printed).
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -15,7 +12,6 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.file.Files;
-import java.nio.file.NoSuchFileException;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -58,7 +54,7 @@ public class Backend {
 				String name = query.getOrDefault("name", "");
 				Document doc = load("directory.xml");
 				for (Element entry : elements(doc, "entry")) {
-					String entryName = elements(entry, "name").get(0).getTextContent().trim();
+					String entryName = entry.getElementsByTagName("name").item(0).getTextContent().trim();
 					boolean match = path.equals("/search")
 							? entryName.toLowerCase(Locale.ROOT).contains(name.toLowerCase(Locale.ROOT))
 							: entryName.equals(name);
@@ -74,22 +70,16 @@ public class Backend {
 					image.setTextContent(teams + image.getTextContent().trim());
 				}
 				send(exchange, 200, "text/xml; charset=utf-8", xml(doc));
-			} else if (path.matches("/teams/[\\w-]+\\.png")) {
+			} else if (path.matches("/teams/[\\w-]+\\.png") && Files.exists(DATA.resolve(path.substring(1)))) {
 				send(exchange, 200, "image/png", Files.readAllBytes(DATA.resolve(path.substring(1))));
 			} else if (path.equals("/register") && exchange.getRequestMethod().equals("POST")) {
 				String regId = form(new String(exchange.getRequestBody().readAllBytes(), UTF_8)).get("regId");
-				if (regId == null || regId.isEmpty()) {
-					send(exchange, 400, "text/plain", "regId missing".getBytes(UTF_8));
-					return;
-				}
 				registered.add(regId);
 				System.out.println("Registered device " + regId + " (" + registered.size() + " registered)");
 				send(exchange, 200, "text/plain", "registered".getBytes(UTF_8));
 			} else {
 				send(exchange, 404, "text/plain", "not found".getBytes(UTF_8));
 			}
-		} catch (NoSuchFileException e) {
-			send(exchange, 404, "text/plain", "not found".getBytes(UTF_8));
 		} catch (Exception e) {
 			e.printStackTrace();
 			send(exchange, 500, "text/plain", String.valueOf(e).getBytes(UTF_8));
@@ -111,12 +101,11 @@ public class Backend {
 		return DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(DATA.resolve(file).toFile());
 	}
 
-	/** The elements of those tag names under node, as a list that stays put while the tree changes. */
-	static List<Element> elements(Object node, String... tags) {
+	/** The elements of those tag names, as a list that stays put while the tree changes. */
+	static List<Element> elements(Document doc, String... tags) {
 		List<Element> list = new ArrayList<>();
 		for (String tag : tags) {
-			NodeList nodes = node instanceof Document ? ((Document) node).getElementsByTagName(tag)
-					: ((Element) node).getElementsByTagName(tag);
+			NodeList nodes = doc.getElementsByTagName(tag);
 			for (int i = 0; i < nodes.getLength(); i++) {
 				list.add((Element) nodes.item(i));
 			}

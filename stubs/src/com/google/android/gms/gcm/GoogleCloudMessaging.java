@@ -14,7 +14,7 @@ public class GoogleCloudMessaging {
 	}
 
 	public String register(String... senderIds) throws IOException {
-		if (senderIds == null || senderIds.length == 0 || senderIds[0] == null || senderIds[0].isEmpty()) {
+		if (senderIds.length == 0 || senderIds[0].isEmpty()) {
 			throw new IOException("INVALID_SENDER");
 		}
 		return UUID.randomUUID().toString();

@@ -2,8 +2,6 @@ package com.elvivan.icampus.android.stocktongov;
 
 import greendroid.app.ActionBarActivity;
 
-/**
- * Alerts module; shows the action-bar title it is given.
- */
+/** Alerts module: shows the action-bar title it is given. */
 public final class NotificationsActivity extends ActionBarActivity {
 }

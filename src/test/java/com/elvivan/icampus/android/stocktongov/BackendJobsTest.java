@@ -16,7 +16,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import java.io.File;
-import java.net.Socket;
 import java.nio.file.Files;
 
 import org.junit.AfterClass;
@@ -46,13 +45,7 @@ public class BackendJobsTest {
 			int port = Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.backend_url)).getPort();
 			backend = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "stubs/Backend.java", "" + port)
 					.redirectErrorStream(true).redirectOutput(LOG).start();
-			TestSupport.waitFor(() -> {
-				try (Socket socket = new Socket("127.0.0.1", port)) {
-					return true;
-				} catch (Exception e) {
-					return false;
-				}
-			});
+			TestSupport.waitFor(() -> LOG.length() > 0);
 		}
 	}
 

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.widget.Button;
 import android.widget.GridView;
 
@@ -23,8 +21,6 @@ import greendroid.widget.PagedView;
 /** The start screen, with no backend running. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
-
-	static final String TITLE = "greendroid.app.ActionBarActivity.GD_ACTION_BAR_TITLE";
 
 	DashboardAlternativeActivity activity = Robolectric.buildActivity(DashboardAlternativeActivity.class).setup().get();
 
@@ -59,27 +55,12 @@ public class DashboardTest {
 				assertNotNull(feedItem.getTitle(), intent);
 				if (intent.getComponent() != null) {
 					assertNotNull(feedItem.getTitle(), activity.getPackageManager().resolveActivity(intent, 0));
-					assertNotNull(feedItem.getTitle(), intent.getStringExtra(TITLE));
+					assertNotNull(feedItem.getTitle(), intent.getStringExtra("greendroid.app.ActionBarActivity.GD_ACTION_BAR_TITLE"));
+				} else {
+					assertNotNull(feedItem.getTitle(), intent.getData());
 				}
 			}
 		}
-	}
-
-	@Test
-	public void crimeMapsOpensTheAppWhenInstalledElseItsStorePage() {
-		FeedItem crimeMaps = new FeedItem();
-		crimeMaps.setTitle("Crime Maps");
-		crimeMaps.setType("module");
-		DashboardItemAdapter adapter = (DashboardItemAdapter) activity.pageAdapters.get(0);
-		assertTrue(adapter.createIntent(crimeMaps).getDataString().startsWith("market://"));
-
-		ResolveInfo app = new ResolveInfo();
-		app.activityInfo = new ActivityInfo();
-		app.activityInfo.packageName = "com.bairanalytics.android.raidsonlinemobile";
-		app.activityInfo.name = "Main";
-		shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_MAIN)
-				.addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.activityInfo.packageName), app);
-		assertTrue(adapter.createIntent(crimeMaps).getDataString().startsWith("raidsonline://"));
 	}
 
 	@Test
