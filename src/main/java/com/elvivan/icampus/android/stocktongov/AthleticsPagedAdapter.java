@@ -98,22 +98,29 @@ final class AthleticsPagedAdapter extends m {
 		homeImage.a(sportsEvent.getHomeImage());
 		awayImage.a(sportsEvent.getAwayImage());
         
-        // Null fields are skipped, so on a recycled page that TextView keeps the text of the event
-        // it showed before.
+        // Null fields are cleared, so a recycled page keeps none of the text of the event it showed before.
         if (sportsEvent.getSport() != null) {
         	sport.setText(sportsEvent.getSport());
+        } else {
+        	sport.setText("");
         } 
         
         if (sportsEvent.getTitle() != null) {
         	title.setText(sportsEvent.getTitle());
+        } else {
+        	title.setText("");
         }
         
         if (sportsEvent.getLocation() != null) {
         	location.setText(sportsEvent.getLocation());
+        } else {
+        	location.setText("");
         }
         
         if (sportsEvent.getDateTime() != null) {
         	date.setText(sportsEvent.getDateTime());
+        } else {
+        	date.setText("");
         }
         
         return convertView;

@@ -19,11 +19,12 @@ public final class AthleticsParser extends BaseParser {
 	 */
 	@Override
 	public List getItems() {
-		// One instance is refilled by every listener, and a copy is added at each event end.
+		// One instance is cleared at each event start and refilled by every listener; a copy is added at its end.
 		final SportsEvent sportsEvent = new SportsEvent();
 		RootElement root = new RootElement("data");
 		final ArrayList eventList = new ArrayList();
 		Element event = root.getChild("events").getChild("event");
+		event.setStartElementListener(attributes -> sportsEvent.clear());
 		event.setEndElementListener(() -> eventList.add(sportsEvent.copy()));
 		for (String name : new String[] { "sport", "title", "location", "dateTime", "homeImage", "awayImage" }) {
 			event.getChild(name).setEndTextElementListener(new SportsEventEndListener(sportsEvent, name));

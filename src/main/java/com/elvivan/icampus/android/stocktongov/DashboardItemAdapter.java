@@ -129,7 +129,7 @@ public final class DashboardItemAdapter extends BaseAdapter {
 			intent.putExtra("categoryID", "342");
 		} else if (title.toLowerCase().equals("vicpd stories")) {
 			intent = new Intent(context, NewsItemsActivity.class);
-			intent.putExtra("greendroid.app.ActionBarActivity.GD_ACTION_BAR_TITLE", context.getString(R.string.recruiting_module_label));
+			intent.putExtra("greendroid.app.ActionBarActivity.GD_ACTION_BAR_TITLE", context.getString(R.string.stories_module_label));
 			intent.putExtra("categoryID", "346");
 		} else if (title.toLowerCase().equals("videos")) {
 			intent = new Intent(context, VideosCategoriesActivity.class);

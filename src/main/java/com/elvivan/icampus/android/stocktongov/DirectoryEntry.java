@@ -199,7 +199,7 @@ public final class DirectoryEntry implements Comparable {
 		if (null == name){
 			if (null != temp.name)
 				return false;
-		} else if (!position.equals(temp.position))
+		} else if (!name.equals(temp.name))
 			return false;
 		return true;
 	}

@@ -61,6 +61,10 @@ public final class SportsEvent {
 		this.awayImage = awayImage.trim();
 	}
 
+	void clear() {
+		sport = title = location = dateTime = homeImage = awayImage = null;
+	}
+
 	public SportsEvent copy() {
 		SportsEvent event = new SportsEvent();
 		event.sport = sport;

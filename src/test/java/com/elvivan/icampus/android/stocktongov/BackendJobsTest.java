@@ -91,6 +91,7 @@ public class BackendJobsTest {
 
 		TestSupport.swipeLeft(pagedView);
 		assertEquals("Eagles vs. Sharks", text(pagedView.getChildAt(0), R.id.athletics_paged_view_title_text));
+		assertEquals("", text(pagedView.getChildAt(0), R.id.athletics_paged_view_location_text));
 	}
 
 	@Test
