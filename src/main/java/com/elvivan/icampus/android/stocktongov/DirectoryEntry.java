@@ -2,10 +2,6 @@ package com.elvivan.icampus.android.stocktongov;
 
 import android.telephony.PhoneNumberUtils;
 
-import java.util.LinkedList;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
-
 /**
  * Directory record for one person. Every setter trims its argument, so passing null throws
  * NullPointerException.
@@ -41,15 +37,6 @@ public final class DirectoryEntry implements Comparable {
 	        // Null or empty input gives null rather than an empty string.
 	        if(string == null || string.length() <= 0)
 	        	return null;
-	        
-	        LinkedList<String> list = new LinkedList<String>();
-	        Pattern p = Pattern.compile("\\D");
-	        Matcher punctuation = p.matcher(string);
-	        
-	        // collect the non-digit characters (not used further)
-	        while(punctuation.find()) {
-	            list.add(punctuation.group());
-	        }
 	        
 	        return PhoneNumberUtils.formatNumber(string);
 	        
@@ -194,12 +181,12 @@ public final class DirectoryEntry implements Comparable {
 		if (getClass() != obj.getClass())
 			return false;
 		
-		DirectoryEntry temp = (DirectoryEntry) obj;
+		DirectoryEntry other = (DirectoryEntry) obj;
 		
 		if (null == name){
-			if (null != temp.name)
+			if (null != other.name)
 				return false;
-		} else if (!name.equals(temp.name))
+		} else if (!name.equals(other.name))
 			return false;
 		return true;
 	}

@@ -37,10 +37,10 @@ public final class FeedItem implements Comparable {
 
 	@Override
 	public int compareTo(final Object object) {
-		FeedItem otherBlogPost = (FeedItem) object;
+		FeedItem other = (FeedItem) object;
 		// Compares the other title against this one, so sorting gives descending title order; a
 		// null argument sorts this item after it.
-		return otherBlogPost == null ? 1 : otherBlogPost.title.compareTo(title);
+		return other == null ? 1 : other.title.compareTo(title);
 	}
 
 	public String getUrl() {
@@ -53,13 +53,13 @@ public final class FeedItem implements Comparable {
 
 	public FeedItem copy() {
 		// Field-by-field copy; the Strings are immutable, so nothing shared can change later.
-		FeedItem blogPost = new FeedItem();
-		blogPost.title = title;
-		blogPost.thumbnail = thumbnail;
-		blogPost.type = type;
-		blogPost.url = url;
+		FeedItem item = new FeedItem();
+		item.title = title;
+		item.thumbnail = thumbnail;
+		item.type = type;
+		item.url = url;
 
-		return blogPost;
+		return item;
 	}
 
 	@Override
@@ -110,7 +110,7 @@ public final class FeedItem implements Comparable {
 	@Override
 	public String toString() {
 		// Shows only the title.
-		return "" + "Title: " + title + "\n";
+		return "Title: " + title + "\n";
 	}
 
 }
