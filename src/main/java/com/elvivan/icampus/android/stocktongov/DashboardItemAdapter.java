@@ -163,11 +163,11 @@ public final class DashboardItemAdapter extends BaseAdapter {
 			PackageManager pkgmanager = context.getPackageManager();
 			// The launch intent only tests whether this package is installed; the app itself is
 			// opened through the custom URI below.
-			String mPackageName = "com.bairanalytics.android.raidsonlinemobile";
+			String packageName = "com.bairanalytics.android.raidsonlinemobile";
 			try {
-				Intent mIntent = pkgmanager.getLaunchIntentForPackage(mPackageName);
+				Intent launchIntent = pkgmanager.getLaunchIntentForPackage(packageName);
 				// Not installed: fall back to the store listing
-				if (mIntent == null) {
+				if (launchIntent == null) {
 					// Thrown so the not-installed case shares the catch branch with a failed
 					// lookup.
 					throw new PackageManager.NameNotFoundException();
