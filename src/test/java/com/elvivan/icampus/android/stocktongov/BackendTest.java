@@ -31,9 +31,9 @@ import org.robolectric.shadows.ShadowLog;
 import greendroid.widget.AsyncImageView;
 import greendroid.widget.PagedView;
 
-/** The jobs that talk to the backend, against its stand-in stubs/Backend.java on backend_url's port. */
+/** The app's calls to the backend, against its stand-in stubs/Backend.java on backend_url's port. */
 @RunWith(RobolectricTestRunner.class)
-public class BackendJobsTest {
+public class BackendTest {
 
 	static final File LOG = new File("target/backend.log");
 
